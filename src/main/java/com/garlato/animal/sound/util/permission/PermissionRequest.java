@@ -1,0 +1,131 @@
+package com.garlato.animal.sound.util.permission;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+
+/**
+ * Maps Permissions values to manifest permission strings for the running SDK and checks or
+ * requests them.
+ */
+public class PermissionRequest {
+    private Context context;
+    ActivityResultLauncher<String> permissionLauncher;
+    String[] requiredPermissions;
+    private OnPermissionListener permissionListener;
+
+    /**
+     * This constructor leaves requiredPermissions null, so requestPermissionWrite throws unless
+     * the other constructor was used.
+     */
+    public PermissionRequest(Context context, ActivityResultLauncher<String> permissionLauncher) {
+        this.context = context;
+        this.permissionLauncher = permissionLauncher;
+    }
+
+    public PermissionRequest(Context context, ActivityResultLauncher<String> permissionLauncher, ArrayList<Permissions> permissions) {
+        this.context = context;
+        this.permissionLauncher = permissionLauncher;
+        requiredPermissions = getPermissionsWrite(permissions);
+        // Requests start as soon as the object is built, one launch per missing permission.
+        launchPermission();
+    }
+
+    private void launchPermission(){
+        if(permissionLauncher == null) return;
+        for (String permission : requiredPermissions) {
+            if(!hasPermission(permission)){
+                // Each launch call is made back to back, without waiting for the previous result.
+                permissionLauncher.launch(permission);
+            }
+        }
+    }
+
+    /**
+     * Example: [STORAGE, AUDIO] on SDK 33 gives the three READ_MEDIA_* permissions; on SDK 30 it
+     * gives the two external storage permissions. NOTIFICATION and AUDIO add nothing below SDK 33.
+     */
+    public String[] getPermissionsWrite( ArrayList<Permissions> permissions){
+        ArrayList<String> permissionList = new ArrayList<>();
+        for (Permissions permission : permissions) {
+            switch (permission){
+                case NOTIFICATION:
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionList.add(Manifest.permission.POST_NOTIFICATIONS);
+                        Log.d("TAG", "requestPermissionWrite: entered");
+                    }
+                    break;
+                case STORAGE:
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
+                        permissionList.add(Manifest.permission.READ_MEDIA_VIDEO);
+
+                    }else{
+                        permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    }
+                    break;
+                case AUDIO:
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
+                    }
+                    break;
+            }
+        }
+        String[] arr = new String[permissionList.size()];
+        for (int i = 0; i < permissionList.size(); i++) {
+            arr[i] = permissionList.get(i);
+        }
+        return arr;
+    }
+
+    private boolean hasPermission(String permission){
+       return (ContextCompat.checkSelfPermission(context, permission)== PackageManager.PERMISSION_GRANTED);
+    }
+
+    public void requestPermissionWrite(OnPermissionListener permissionListener) {
+        this.permissionListener = permissionListener;
+        if (Build.VERSION.SDK_INT >= 23) {
+            boolean permissions = false;
+            // Each pass overwrites the flag, so only the last permission's state counts, except
+            // that a missing READ_MEDIA_IMAGES stops the loop with false.
+            for (String perms : requiredPermissions) {
+                if (hasPermission(perms)) {
+                    Log.v("TAG", "Permission " + true);
+                    permissions = true;
+                } else {
+                    Log.v("TAG", "Permission2 " + false);
+                    permissions = false;
+                }
+
+                if(perms.equals(Manifest.permission.READ_MEDIA_IMAGES)){
+                    if(!hasPermission(perms)){
+                        permissions = false;
+                        break;
+                    }
+                }
+            }
+            // An empty permission list leaves the flag false and goes to the dialog callback.
+            if (permissions) {
+                permissionListener.onUpperVersionPermission(requiredPermissions);
+            }else{
+                permissionListener.onPermissionDialog(requiredPermissions);
+            }
+        } else {
+            permissionListener.onLowerVersionPermission(requiredPermissions);
+        }
+    }
+
+    public void dismiss(){
+        // After this, requestPermissionWrite must be given a new listener.
+        permissionListener = null;
+    }
+
+}
