@@ -80,6 +80,10 @@ public class MyConstant{
     public static int BRUSH_WIDTH;
     public static int BRUSH_SIZE;
     public static int selectedTool;
+    /**
+     * Tool of the colouring canvas: 0 bucket, 1 pen, 2 eraser, -1 none yet.
+     */
+    public static int SELECTED_TOOL;
     public static boolean IS_ZOOMCLICKED;
     public static boolean IS_RAINBOW_COLOR_SELECTED;
     public static int PEN_WIDTH;

@@ -43,12 +43,12 @@ public class NewApp extends Activity implements View.OnClickListener {
 		// The dialog is marked as shown before leaving for the store, so it is not offered again
 		// after redirecting.
 		case R.id.btnYes:
-			sharedPreference_isShowNewApp.setDialogNoShow(activity, true);
+			sharedPreference_isShowNewApp.setDialogNoShow(this, true);
 			finish();
 			RedirectManager.showAppInStore(this, AdManager.promoteLink);
 			break;
 		case R.id.btnNever:
-			sharedPreference_isShowNewApp.setDialogNoShow(activity, true);
+			sharedPreference_isShowNewApp.setDialogNoShow(this, true);
 			finish();
 			break;
 		// Cancel closes without setting the flag, so the dialog may appear again later.

@@ -1,0 +1,6 @@
+// Stand-in for Unity LevelPlay LevelPlayAdError, used because that library is not served here.
+// Only the type is needed.
+package com.unity3d.mediation;
+
+public class LevelPlayAdError {
+}
