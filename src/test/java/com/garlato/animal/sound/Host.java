@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
+import com.azhar.iap_billing.BillingConnector;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -31,9 +32,10 @@ import java.util.List;
 public final class Host {
     private static final List<MediaPlayer> players = new ArrayList<>();
 
-    /** Also takes the network away; a test that needs one gives it back (see network). */
+    /** Also takes the network away and owns no purchase; a test that needs them says so. */
     public static void start() {
         network(false);
+        BillingConnector.setOwnedProductsForTest();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garlato.animal.sound.com.squareup.picasso");
         players.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
