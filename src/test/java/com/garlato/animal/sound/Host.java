@@ -80,9 +80,13 @@ public final class Host {
         return activity;
     }
 
+    public static ShadowTextToSpeech shadowSpeech() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
     /** The speech engine of the screen opened last reports that it is ready. */
     public static ShadowTextToSpeech speechReady() {
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech tts = shadowSpeech();
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return tts;
     }
