@@ -132,8 +132,8 @@ public class DrawingPicture extends View {
         return new BitmapShader(MyConstant.selectedPatternBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
     }
 
-    private boolean isLine(int[] kid, int kidWidth, int x, int y) {
-        return kid != null && x < kidWidth && y < kidBitmap.getHeight() && Color.alpha(kid[y * kidWidth + x]) >= 128;
+    private static boolean isLine(int[] kid, int kidWidth, int kidHeight, int x, int y) {
+        return kid != null && x < kidWidth && y < kidHeight && Color.alpha(kid[y * kidWidth + x]) >= 128;
     }
 
     /**
@@ -145,25 +145,32 @@ public class DrawingPicture extends View {
         int h = canvasBitmap.getHeight();
         int[] kid = null;
         int kidWidth = 0;
+        int kidHeight = 0;
         if (kidBitmap != null) {
             kidWidth = kidBitmap.getWidth();
-            kid = new int[kidWidth * kidBitmap.getHeight()];
-            kidBitmap.getPixels(kid, 0, kidWidth, 0, 0, kidWidth, kidBitmap.getHeight());
+            kidHeight = kidBitmap.getHeight();
+            kid = new int[kidWidth * kidHeight];
+            kidBitmap.getPixels(kid, 0, kidWidth, 0, 0, kidWidth, kidHeight);
         }
-        if (x < 0 || y < 0 || x >= w || y >= h || isLine(kid, kidWidth, x, y)) {
+        if (x < 0 || y < 0 || x >= w || y >= h || isLine(kid, kidWidth, kidHeight, x, y)) {
             return;
         }
         Bitmap pattern = DrawActivity.ispatternClicked ? MyConstant.selectedPatternBitmap : null;
         int[] tile = null;
+        int tileWidth = 0;
+        int tileHeight = 0;
         if (pattern != null) {
-            tile = new int[pattern.getWidth() * pattern.getHeight()];
-            pattern.getPixels(tile, 0, pattern.getWidth(), 0, 0, pattern.getWidth(), pattern.getHeight());
+            tileWidth = pattern.getWidth();
+            tileHeight = pattern.getHeight();
+            tile = new int[tileWidth * tileHeight];
+            pattern.getPixels(tile, 0, tileWidth, 0, 0, tileWidth, tileHeight);
         }
         int[] pixels = new int[w * h];
         canvasBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         int target = pixels[y * w + x];
         boolean[] queued = new boolean[w * h];
         int[] stack = new int[w * h];
+        int[] steps = {-1, 1, -w, w};
         int top = 0;
         stack[top++] = y * w + x;
         queued[y * w + x] = true;
@@ -171,15 +178,11 @@ public class DrawingPicture extends View {
             int p = stack[--top];
             int px = p % w;
             int py = p / w;
-            pixels[p] = tile == null ? MyConstant.DRAW_COLOR
-                    : tile[(py % pattern.getHeight()) * pattern.getWidth() + px % pattern.getWidth()];
-            int[][] next = {{px - 1, py}, {px + 1, py}, {px, py - 1}, {px, py + 1}};
-            for (int[] n : next) {
-                if (n[0] < 0 || n[1] < 0 || n[0] >= w || n[1] >= h) {
-                    continue;
-                }
-                int q = n[1] * w + n[0];
-                if (!queued[q] && pixels[q] == target && !isLine(kid, kidWidth, n[0], n[1])) {
+            pixels[p] = tile == null ? MyConstant.DRAW_COLOR : tile[(py % tileHeight) * tileWidth + px % tileWidth];
+            boolean[] inside = {px > 0, px < w - 1, py > 0, py < h - 1};
+            for (int i = 0; i < 4; i++) {
+                int q = p + steps[i];
+                if (inside[i] && !queued[q] && pixels[q] == target && !isLine(kid, kidWidth, kidHeight, q % w, q / w)) {
                     queued[q] = true;
                     stack[top++] = q;
                 }
