@@ -736,9 +736,14 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 
                 Intent ttsMgr = new Intent();
                 // Asks the system's text-to-speech engine to let the user install voice data.
-                // Choosing "no" just closes the dialog.
+                // Choosing "no" just closes the dialog. Without an installer the failure is only
+                // logged, as in openURL.
                 ttsMgr.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
-                startActivity(ttsMgr);
+                try {
+                    startActivity(ttsMgr);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("", "No text-to-speech data installer");
+                }
             }
         });
         dialog.setNegativeButton(R.string.no, null);

@@ -109,7 +109,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void storeLinksOpenAndAMissingStoreBreaksNothing() throws Exception {
+    public void storeLinksOpenAndAMissingStoreOrSpeechInstallerBreaksNothing() throws Exception {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.btnRateUs).performClick();
         assertEquals("market://details?id=com.garlato.animal.sound",
@@ -119,6 +119,10 @@ public class SettingsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         settings.findViewById(R.id.btnMoreApps).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        settings.findViewById(R.id.bg_fr).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idle(0);
         assertNull(shadowOf(settings).getNextStartedActivity());
         assertFalse(settings.isFinishing());
     }

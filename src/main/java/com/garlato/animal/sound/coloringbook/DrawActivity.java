@@ -110,6 +110,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private boolean isZoom = false;
     boolean clickEnabled;
     private PermissionRequest permissionRequest;
+    /** The save that waits for the storage permission prompt's answer, if any. */
+    private Runnable pendingSave;
     private final int CODE_REQUEST_PERMISSION = 1000;
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -118,9 +120,11 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), result -> {
                 // Shows the follow-up dialog only when the request was denied and a request object
-                // is still current.
+                // is still current; a grant carries on with the save that waited for it.
                 if (!result && permissionRequest != null) {
                     ShowDialogPermissions(2);
+                } else if (result && pendingSave != null) {
+                    pendingSave.run();
                 }
             });
     private void ShowDialogPermissions(int Permission) {
@@ -645,8 +649,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private void saveBitmap() {
         // writePermission is only set true inside the permission listener callbacks, so saving
         // goes ahead in this call only if one of them has already fired by the time the check
-        // below runs.
+        // below runs. Otherwise the save waits for the prompt's answer.
         requestPermissionWrite();
+        pendingSave = writePermission ? null : this::saveBitmap;
         if (writePermission) {
 
             // The drawing cache must be enabled before getDrawingCache returns the view's rendered
@@ -670,6 +675,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     private void saveBitmapOnBackPressed() {
         requestPermissionWrite();
+        pendingSave = writePermission ? null : this::saveBitmapOnBackPressed;
         if (writePermission) {
 
             myDrawView.setDrawingCacheEnabled(true);
@@ -686,7 +692,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
             }
 
-            // Runs only when writePermission is true; otherwise the user stays on this screen.
+            // Runs only when writePermission is true; otherwise the user stays on this screen
+            // until the prompt is answered.
             finishActivity();
         }
     }
@@ -1258,8 +1265,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         public void onClick(DialogInterface arg0, int arg1) {
 
                 // Yes saves the current page, then clears the canvas for index -1 or reloads the
-                // picture otherwise.
+                // picture otherwise, so a save still waiting for the prompt is dropped.
                 saveBitmap();
+                pendingSave = null;
 
             if (index >= 0) {
                 // Passing null makes insertKidBitmap throw on getHeight, which ends in finish().

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -344,6 +345,38 @@ public class ColoringBookTest {
         assertTrue(explained.isShowing());
         assertEquals(context.getString(R.string.msg_save_picture),
                 ((TextView) explained.findViewById(R.id.msg)).getText().toString());
+    }
+
+    /** The child allows each storage prompt the screen shows, one after the other. */
+    private static void allowPrompts(DrawActivity draw) {
+        for (int i = 0; i < 2; i++) {
+            Intent prompt = shadowOf(draw).getNextStartedActivity();
+            String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            shadowOf(draw).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        }
+    }
+
+    @Test
+    public void aSaveWaitingForThePermissionPromptGoesAheadOnceAllowed() throws Exception {
+        DrawActivity draw = openDrawing();
+        draw.findViewById(R.id.save).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, gallery(context).length);
+        allowPrompts(draw);
+        assertEquals(1, gallery(context).length);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        DrawActivity leaving = openDrawing();
+        leaving.onBackPressed();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, gallery(context).length);
+        allowPrompts(leaving);
+        assertEquals(2, gallery(context).length);
+        assertEquals(ShareUrArt.class.getName(), shadowOf(leaving).getNextStartedActivity().getComponent().getClassName());
     }
 
     private ShareUrArt savedAndShared() throws Exception {

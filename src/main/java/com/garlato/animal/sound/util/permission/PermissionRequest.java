@@ -34,7 +34,7 @@ public class PermissionRequest {
         this.context = context;
         this.permissionLauncher = permissionLauncher;
         requiredPermissions = getPermissionsWrite(permissions);
-        // Requests start as soon as the object is built, one launch per missing permission.
+        // Requests start as soon as the object is built, with the first missing permission.
         launchPermission();
     }
 
@@ -42,8 +42,10 @@ public class PermissionRequest {
         if(permissionLauncher == null) return;
         for (String permission : requiredPermissions) {
             if(!hasPermission(permission)){
-                // Each launch call is made back to back, without waiting for the previous result.
+                // One launch at a time: the system denies a request made while another is showing.
+                // The next missing permission is asked by the next request.
                 permissionLauncher.launch(permission);
+                return;
             }
         }
     }
@@ -94,8 +96,7 @@ public class PermissionRequest {
         this.permissionListener = permissionListener;
         if (Build.VERSION.SDK_INT >= 23) {
             boolean permissions = false;
-            // Each pass overwrites the flag, so only the last permission's state counts, except
-            // that a missing READ_MEDIA_IMAGES stops the loop with false.
+            // Any missing permission stops the loop with false.
             for (String perms : requiredPermissions) {
                 if (hasPermission(perms)) {
                     Log.v("TAG", "Permission " + true);
@@ -103,6 +104,7 @@ public class PermissionRequest {
                 } else {
                     Log.v("TAG", "Permission2 " + false);
                     permissions = false;
+                    break;
                 }
 
                 if(perms.equals(Manifest.permission.READ_MEDIA_IMAGES)){

@@ -8,6 +8,11 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +21,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Which permissions a request names on each SDK level, and which listener call each state gives.
@@ -55,8 +62,32 @@ public class PermissionRequestTest {
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO}, request.requiredPermissions);
         assertEquals("dialog", outcome(request));
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
+        assertEquals("dialog", outcome(request));
         shadowOf(context).grantPermissions(request.requiredPermissions);
         assertEquals("upper", outcome(request));
+    }
+
+    @Test
+    public void missingPermissionsAreAskedOneAtATime() {
+        List<String> asked = new ArrayList<>();
+        ActivityResultLauncher<String> launcher = new ActivityResultLauncher<String>() {
+            @Override
+            public void launch(String permission, ActivityOptionsCompat options) {
+                asked.add(permission);
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public ActivityResultContract<String, ?> getContract() {
+                return new ActivityResultContracts.RequestPermission();
+            }
+        };
+        new PermissionRequest(context, launcher, asked(Permissions.STORAGE));
+        assertEquals(Collections.singletonList(Manifest.permission.READ_MEDIA_IMAGES), asked);
     }
 
     @Test
