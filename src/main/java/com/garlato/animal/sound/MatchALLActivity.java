@@ -26,8 +26,10 @@ import com.garlato.animal.sound.tool.RemoveBackButton;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 public class MatchALLActivity extends Activity implements View.OnClickListener {
     private boolean imageView1Bool,imageView2Bool, imageView3Bool, imageView4Bool,imageView5Bool, imageView6Bool;
@@ -84,6 +86,9 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
      * Shows the completion scene, then restarts this activity with the same intent after 2000 ms.
      * The scene stays visible for two seconds before a new round begins.
      */
+    /** Runs the delayed restart after a round; cleared when the screen is destroyed. */
+    private final Handler restartHandler = new Handler(Looper.getMainLooper());
+
     private void finishActivity() {
         // Animate complete scene
         animateCompleteScene();
@@ -93,7 +98,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
             @Override
             public void run() {
                 // Delay the rest of the execution by 2 seconds
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                restartHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Finish the current activity
@@ -186,6 +191,9 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
             System.out.println("list no" + positionList.get(i));
         }
 
+        // The penguin is listed under sea and birds: one entry per picture, so no two pairs look alike
+        Set<Integer> pictures = new HashSet<>();
+        positionList.removeIf(i -> !pictures.add(imageClassList.get(i).getImageResourceId()));
         // Each of the first three picked animals is added twice to form pairs
         List<Integer> integerList = new ArrayList<>();
         integerList.add(positionList.get(0));
@@ -1611,21 +1619,21 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                             // it 3.
                             if(++matchCount>=3){
                                 complete();
-                                linearLayout3.setBackgroundResource(R.drawable.selectedborder);
-                                imageView3.startAnimation(clockwiseAnim);
+                                linearLayout1.setBackgroundResource(R.drawable.selectedborder);
+                                imageView1.startAnimation(clockwiseAnim);
                                 // This local animation shadows the field of the same name. The
                                 // tile and the first selection each get their own Animation
                                 // instance, while this.slideOutAnim goes to selectedImage.
                                 Animation slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
                                 // startAnimation replaces the clockwise animation started just
                                 // above, so the slide-out is what runs.
-                                imageView3.startAnimation(slideOutAnim);
+                                imageView1.startAnimation(slideOutAnim);
                                 selectedImage.startAnimation(this.slideOutAnim);
                                 // Switches to the completion scene and schedules the restart. The
                                 // visibility calls below still run right away on this tap.
                                 finishActivity();
                                 selectedImage.setVisibility(View.INVISIBLE);
-                                imageView3.setVisibility(View.INVISIBLE);
+                                imageView1.setVisibility(View.INVISIBLE);
                             }else{
                                 System.out.println("check if 1 match");
                                 imageView1Bool=true;
@@ -1673,14 +1681,14 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                         if(selectedPosition==shuffledIndices[1]){
                             if(++matchCount>=3){
                                 complete();
-                                linearLayout3.setBackgroundResource(R.drawable.selectedborder);
-                                imageView3.startAnimation(clockwiseAnim);
+                                linearLayout2.setBackgroundResource(R.drawable.selectedborder);
+                                imageView2.startAnimation(clockwiseAnim);
                                 Animation slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
-                                imageView3.startAnimation(slideOutAnim);
+                                imageView2.startAnimation(slideOutAnim);
                                 selectedImage.startAnimation(this.slideOutAnim);
                                 finishActivity();
                                 selectedImage.setVisibility(View.INVISIBLE);
-                                imageView3.setVisibility(View.INVISIBLE);
+                                imageView2.setVisibility(View.INVISIBLE);
                             }else{
                                 imageView2Bool=true;
                                 selectFirstBool=false;
@@ -1904,12 +1912,14 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
 
     /**
      * Shuts down the TTS engine when the activity is destroyed. This also happens on the automatic
-     * restart after a completed round.
+     * restart after a completed round. A restart still waiting is dropped, so leaving within the
+     * two seconds does not open a new game.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         ttsManager.shutDown();
+        restartHandler.removeCallbacksAndMessages(null);
     }
 
     /**

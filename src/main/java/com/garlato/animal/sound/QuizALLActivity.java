@@ -235,6 +235,8 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         // Returns every wrong index in random order, but only the first three are used below. This
         // needs at least four animals in imageClassList, or list.get(2) fails.
         ArrayList<Integer> list = getRandomNonRepeatingIntegers(imageClassList.size(), 0, imageClassList.size() - 1);
+        // An entry with the answer's own picture (the penguin is listed twice) is no wrong answer.
+        list.removeIf(i -> imageClassList.get(i).getImageResourceId() == imageClassList.get(randomCorrect).getImageResourceId());
         System.out.println("list noFlashCard.pos" + FlashCardActivity.pos);
         for (int i = 0; i < list.size(); i++) {
             System.out.println("list no" + list.get(i));
@@ -394,8 +396,8 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         imageClassList.add(birdPeacock);
         imageClassList.add(birdEagle);
         imageClassList.add(birdToucan);
-        // This entry uses the sea penguin drawable, sound and name, so the same animal can be
-        // added twice under different fields. Two slots may then show the same picture.
+        // This entry uses the sea penguin drawable, sound and name, so the same animal is added
+        // twice under different fields; setQuizImages never offers one as a wrong answer to the other.
         imageClassList.add(petPenguin);
         imageClassList.add(birdHummingbird);
         /** LIST OF ALL ANIMALS FROM PET SECTION */

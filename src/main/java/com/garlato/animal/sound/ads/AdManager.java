@@ -74,12 +74,10 @@ public class AdManager {
 	private Bitmap downloadImage(String imgUrl){
 		Bitmap bitmap = null;
 
-		try {
-			InputStream in = openHttpConnection(imgUrl);
+		try (InputStream in = openHttpConnection(imgUrl)) {
 
 			if(in == null)return null;
 			bitmap = BitmapFactory.decodeStream(in);
-			in.close();
 		} catch (IOException e1) {
 		    e1.printStackTrace();
 		}
@@ -111,7 +109,8 @@ public class AdManager {
 	}
 	
 	/**
-	 * Returns null for any non-200 response instead of throwing; callers must check for null.
+	 * Returns null for any non-200 response instead of throwing, after disconnecting; callers must
+	 * check for null.
 	 * Every connection failure is rethrown as the same IOException, dropping the cause.
 	 */
 	private  InputStream openHttpConnection(String urlString) throws IOException{
@@ -132,6 +131,8 @@ public class AdManager {
 			response = httpConn.getResponseCode();
 			if (response == HttpURLConnection.HTTP_OK){
 				in = httpConn.getInputStream();
+			} else {
+				httpConn.disconnect();
 			}
 		}
 		catch (Exception ex){
@@ -153,12 +154,11 @@ public class AdManager {
 	}
 	
 	/**
-	 * Compares by reference, so an empty string from elsewhere can still pass. If the image fails
-	 * to load, the dialog is marked not to show, so NewApp never displays a null bitmap from this
-	 * run.
+	 * A missing or empty name fetches nothing. If the image fails to load, the dialog is marked
+	 * not to show, so NewApp never displays a null bitmap from this run.
 	 */
 	public void downloadDialogImages(){
-		if(promoteAppName!=""){
+		if(promoteAppName!=null && !promoteAppName.isEmpty()){
 			promoteMain = downloadImage(baseUrl+promoteAppName+".png");
 			
 			System.err.println("getDialogeNoShow png image:"+promoteMain);
@@ -175,11 +175,7 @@ public class AdManager {
 	 * (nextInt throws) are swallowed, leaving earlier values in place.
 	 */
 	public void readDialogGameFile(){
-		try {
-			URL url = null;
-			BufferedReader dataIS = null;
-			url = new URL(baseUrl+dialogFileName);
-			dataIS = new BufferedReader(new InputStreamReader(url.openStream()));	
+		try (BufferedReader dataIS = new BufferedReader(new InputStreamReader(new URL(baseUrl+dialogFileName).openStream()))) {
 			String data=null;
 			String link = null;
 

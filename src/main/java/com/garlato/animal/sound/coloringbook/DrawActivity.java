@@ -470,10 +470,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Pivot X is a percentage of the frame width: progress 50 on a 1080-wide frame
-                // gives 540. The result is compared with the height, not the width, before it is
-                // applied.
+                // gives 540. The result is compared with the width before it is applied.
                 seek_cos_X = (zoomFrame.getWidth()*(progress))/100;
-                if (seek_cos_X <zoomFrame.getHeight()) {
+                if (seek_cos_X <zoomFrame.getWidth()) {
                     zoomFrame.setPivotX((zoomFrame.getWidth()*(progress))/100);
                     zoomFrame.setPivotY(seek_cos_Y);
                 }

@@ -135,7 +135,7 @@ public class ShareUrArt extends Activity implements View.OnClickListener {
             String packName = getPackageName();
 
             // decodeFile returns null for an unreadable file; the resulting exception in compress
-            // is caught by the outer catch, so nothing is shared.
+            // closes the copy and is caught by the outer catch, so nothing is shared.
             Bitmap bitmap = BitmapFactory.decodeFile(url);
 
 
@@ -146,9 +146,9 @@ public class ShareUrArt extends Activity implements View.OnClickListener {
                 // A fixed file name means each share overwrites the previous copy.
                 String fileName = "image.png";
 
-                FileOutputStream streamOut = new FileOutputStream(file + "/" + fileName);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamOut);
-                streamOut.close();
+                try (FileOutputStream streamOut = new FileOutputStream(file + "/" + fileName)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamOut);
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -18,19 +18,17 @@ public class JsonManager {
     // * SAVE_DATA
     public static boolean saveData(Context context, String fileName,String directoryName, String fileContent){
         boolean success = false;
-        try {
-            ContextWrapper contextWrapper = new ContextWrapper(context);
-            File mainDirectory = contextWrapper.getDir(directoryName, Context.MODE_PRIVATE);
-            // FileWriter overwrites any existing file of the same name.
-            FileWriter writer = new FileWriter(mainDirectory.getAbsolutePath()+"/"+fileName);
+        ContextWrapper contextWrapper = new ContextWrapper(context);
+        File mainDirectory = contextWrapper.getDir(directoryName, Context.MODE_PRIVATE);
+        // FileWriter overwrites any existing file of the same name.
+        try (FileWriter writer = new FileWriter(mainDirectory.getAbsolutePath()+"/"+fileName)) {
             writer.write(fileContent);
 
             writer.flush();
-            writer.close();
             Log.d(TAG, "save path: "+mainDirectory.getAbsolutePath() + "/" + fileName);
             success = true;
         } catch (IOException e) {
-            // The writer is not closed on this path, and false is returned.
+            // The writer is closed on this path too, and false is returned.
             Log.d(TAG,"Error in Writing: " + e.getLocalizedMessage());
         }
 
@@ -46,14 +44,12 @@ public class JsonManager {
         File file = new File(directory.getAbsolutePath() + "/" + fileName);
         if (!file.exists())
             return contents;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             // available() is taken as the full file length and read is called once; a short read
             // leaves trailing zero bytes.
             int size = fis.available();
             byte[] buffer = new byte[size];
             fis.read(buffer);
-            fis.close();
             Log.d(TAG, "get path: "+directory.getAbsolutePath() + "/" + fileName);
             // Decoded with the platform default charset.
             contents = new String(buffer);
