@@ -82,13 +82,13 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
         ballImage.startAnimation(clockwiseAnim);
         clownImage.startAnimation(shakeAnim);
     }
+    /** Runs the delayed restart after a round; cleared when the screen is destroyed. */
+    private final Handler restartHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Shows the completion scene, then restarts this activity with the same intent after 2000 ms.
      * The scene stays visible for two seconds before a new round begins.
      */
-    /** Runs the delayed restart after a round; cleared when the screen is destroyed. */
-    private final Handler restartHandler = new Handler(Looper.getMainLooper());
-
     private void finishActivity() {
         // Animate complete scene
         animateCompleteScene();
