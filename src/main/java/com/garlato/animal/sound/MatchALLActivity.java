@@ -395,7 +395,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.sparrow,
                 R.string.bird_sparrow ,
                 R.color.aColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdCrow=new ImageClass(R.drawable.bird_crow ,
                 R.drawable.bird_crow_real,
@@ -405,7 +405,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.crow,
                 R.string.bird_crow ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
 
         birdOwl=new ImageClass(R.drawable.bird_owl ,
@@ -416,7 +416,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.owl,
                 R.string.bird_owl ,
                 R.color.gColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
 
         birdSwan=new ImageClass(R.drawable.bird_swan ,
@@ -427,7 +427,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.swan,
                 R.string.bird_swan ,
                 R.color.dColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdWoodpecker=new ImageClass(R.drawable.bird_woodpecker ,
                 R.drawable.bird_woodpecker_real,
@@ -437,7 +437,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.woodpecker,
                 R.string.bird_woodpecker ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdFlamingo=new ImageClass(R.drawable.bird_flamingo ,
                 R.drawable.bird_flamingo_real,
@@ -447,7 +447,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.flamingo,
                 R.string.bird_flamingo ,
                 R.color.dColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdKingfisher=new ImageClass(R.drawable.bird_kingfisher ,
                 R.drawable.bird_kingfisher_real,
@@ -457,7 +457,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.kingfisher,
                 R.string.bird_kingfisher ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdPigeon=new ImageClass(R.drawable.bird_pigeon ,
                 R.drawable.bird_pigeon_real,
@@ -467,7 +467,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.pigeon,
                 R.string.bird_pigeon ,
                 R.color.cColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdKiwi=new ImageClass(R.drawable.bird_kiwi ,
                 R.drawable.bird_kiwi_real,
@@ -477,7 +477,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.kiwi,
                 R.string.bird_kiwi ,
                 R.color.dColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdOstrich=new ImageClass(R.drawable.bird_ostrich ,
                 R.drawable.bird_ostrich_real,
@@ -487,7 +487,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.ostrich,
                 R.string.bird_ostrich ,
                 R.color.mColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdParrot=new ImageClass(R.drawable.bird_parrot ,
                 R.drawable.bird_parrot_real,
@@ -497,7 +497,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.parrot,
                 R.string.bird_parrot ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdPeacock=new ImageClass(R.drawable.bird_peacock ,
                 R.drawable.bird_peacock_real,
@@ -507,7 +507,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.peacock,
                 R.string.bird_peacock ,
                 R.color.cColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdEagle=new ImageClass(R.drawable.bird_eagle ,
                 R.drawable.bird_eagle_real,
@@ -517,7 +517,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.eagle,
                 R.string.bird_eagle ,
                 R.color.gColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdToucan=new ImageClass(R.drawable.bird_toucan ,
                 R.drawable.bird_toucan_real,
@@ -527,7 +527,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.toucan,
                 R.string.bird_toucan ,
                 R.color.eColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdSetPenguin=new ImageClass(R.drawable.sea_penguin ,
                 R.drawable.sea_penguin_real,
@@ -537,7 +537,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.penguin,
                 R.string.sea_penguin ,
                 R.color.dColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdSetHen=new ImageClass(R.drawable.farm_hen ,
                 R.drawable.farm_hen_real,
@@ -547,7 +547,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.chicken,
                 R.string.farm_chicken ,
                 R.color.aColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdSetGoose=new ImageClass(R.drawable.farm_goose ,
                 R.drawable.farm_goose_real,
@@ -557,7 +557,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goose,
                 R.string.farm_goose ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdSetTurkey=new ImageClass(R.drawable.farm_turkey ,
                 R.drawable.farm_turkey_real,
@@ -567,7 +567,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.turkey,
                 R.string.farm_turkey ,
                 R.color.bColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdHummingbird=new ImageClass(R.drawable.bird_hummingbird ,
                 R.drawable.bird_hummingbird_real,
@@ -577,7 +577,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.hummingbird,
                 R.string.bird_hummingbird ,
                 R.color.cColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
         birdSetDuck=new ImageClass(R.drawable.farm_duck ,
                 R.drawable.farm_duck_real,
@@ -587,7 +587,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.duck,
                 R.string.farm_duck ,
                 R.color.iColor,
-                7
+                MyConstant.TYPE_BIRD_ANIMAL
         );
     }
 
@@ -613,7 +613,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.cow,
                 R.string.farm_cow ,
                 R.color.gColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmTurkey=new ImageClass(R.drawable.farm_turkey ,
                 R.drawable.farm_turkey_real,
@@ -623,7 +623,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.turkey,
                 R.string.farm_turkey ,
                 R.color.jColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmDog=new ImageClass(R.drawable.farm_dog ,
                 R.drawable.farm_dog_real,
@@ -633,7 +633,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.dog,
                 R.string.farm_dog ,
                 R.color.uColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmDuck=new ImageClass(R.drawable.farm_duck ,
                 R.drawable.farm_duck_real,
@@ -643,7 +643,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.duck,
                 R.string.farm_duck ,
                 R.color.iColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmPig=new ImageClass(R.drawable.farm_pig ,
                 R.drawable.farm_pig_real,
@@ -653,7 +653,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.pig,
                 R.string.farm_pig ,
                 R.color.cColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmBull=new ImageClass(R.drawable.farm_bull ,
                 R.drawable.farm_bull_real,
@@ -663,7 +663,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.bull,
                 R.string.farm_bull ,
                 R.color.mColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmSquirrel=new ImageClass(R.drawable.farm_squirrel ,
                 R.drawable.farm_squirrel_real,
@@ -673,7 +673,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.squirrel,
                 R.string.farm_squirrel ,
                 R.color.dColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmGoat=new ImageClass(R.drawable.farm_goat ,
                 R.drawable.farm_goat_real,
@@ -683,7 +683,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goat,
                 R.string.farm_goat ,
                 R.color.mColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmGoose=new ImageClass(R.drawable.farm_goose ,
                 R.drawable.farm_goose_real,
@@ -693,7 +693,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goose,
                 R.string.farm_goose ,
                 R.color.eColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmHen=new ImageClass(R.drawable.farm_hen ,
                 R.drawable.farm_hen_real,
@@ -703,7 +703,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.chicken,
                 R.string.farm_chicken ,
                 R.color.pColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmHorse=new ImageClass(R.drawable.farm_horse ,
                 R.drawable.farm_horse_real,
@@ -713,7 +713,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.horse,
                 R.string.farm_horse ,
                 R.color.mColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
         farmSheep=new ImageClass(R.drawable.farm_sheep ,
                 R.drawable.farm_sheep_real,
@@ -723,7 +723,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.sheep,
                 R.string.farm_sheep ,
                 R.color.cColor,
-                0
+                MyConstant.TYPE_FARM_ANIMAL
         );
     }
 
@@ -756,7 +756,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.bat,
                 R.string.forest_bat ,
                 R.color.jColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestBear=new ImageClass(R.drawable.forest_bear ,
                 R.drawable.forest_bear_real,
@@ -766,7 +766,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.bear,
                 R.string.forest_bear ,
                 R.color.cColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestCamel=new ImageClass(R.drawable.forest_camel ,
                 R.drawable.forest_camel_real,
@@ -776,7 +776,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.camel,
                 R.string.forest_camel ,
                 R.color.mColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestDino=new ImageClass(R.drawable.forest_dino ,
                 R.drawable.forest_dinosaure_real,
@@ -786,7 +786,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.dinosaur,
                 R.string.forest_dino ,
                 R.color.hColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestElephant=new ImageClass(R.drawable.forest_elephant ,
                 R.drawable.forest_elephant_real,
@@ -796,7 +796,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.elephant,
                 R.string.forest_elephant ,
                 R.color.jColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestFox=new ImageClass(R.drawable.forest_fox ,
                 R.drawable.forest_fox_real,
@@ -806,7 +806,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.fox,
                 R.string.forest_fox ,
                 R.color.hColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestGiraffe=new ImageClass(R.drawable.forest_giraffe ,
                 R.drawable.forest_giraffe_real,
@@ -816,7 +816,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.giraffe,
                 R.string.forest_giraffe ,
                 R.color.gColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestGorilla=new ImageClass(R.drawable.forest_gorilla ,
                 R.drawable.forest_gorilla_real,
@@ -826,7 +826,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.gorilla,
                 R.string.forest_gorilla ,
                 R.color.hColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestHippo=new ImageClass(R.drawable.forest_hippo ,
                 R.drawable.forest_hippopotamus_real,
@@ -836,7 +836,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.hippo,
                 R.string.forest_hippo ,
                 R.color.iColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestKangaroo=new ImageClass(R.drawable.forest_kangaroo ,
                 R.drawable.forest_kangaroo_real,
@@ -846,7 +846,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.kangaroo,
                 R.string.forest_kangaroo ,
                 R.color.jColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestKoala=new ImageClass(R.drawable.forest_koala ,
                 R.drawable.forest_koala_real,
@@ -856,7 +856,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.koala,
                 R.string.forest_koala ,
                 R.color.hColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestLion=new ImageClass(R.drawable.forest_lion ,
                 R.drawable.forest_lion_real,
@@ -866,7 +866,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.lion,
                 R.string.forest_lion ,
                 R.color.eColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestMonkey=new ImageClass(R.drawable.forest_monkey ,
                 R.drawable.forest_monkey_real,
@@ -876,7 +876,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.monkey,
                 R.string.forest_monkey ,
                 R.color.mColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestPanda=new ImageClass(R.drawable.forest_panda ,
                 R.drawable.forest_panda_real,
@@ -886,7 +886,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.panda,
                 R.string.forest_panda ,
                 R.color.dColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestRhino=new ImageClass(R.drawable.forest_rhino ,
                 R.drawable.forest_rhinoceros_real,
@@ -896,7 +896,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.rhino,
                 R.string.forest_rhino ,
                 R.color.mColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestTiger=new ImageClass(R.drawable.forest_tiger ,
                 R.drawable.forest_tiger_real,
@@ -906,7 +906,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.tiger,
                 R.string.forest_tiger ,
                 R.color.hColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestWolf=new ImageClass(R.drawable.forest_wolf ,
                 R.drawable.forest_wolf_real,
@@ -916,7 +916,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.wolf,
                 R.string.forest_wolf ,
                 R.color.jColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestZebra=new ImageClass(R.drawable.forest_zebra ,
                 R.drawable.forest_zebras_real,
@@ -926,7 +926,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.zebra,
                 R.string.forest_zebra ,
                 R.color.oColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
         forestFrog=new ImageClass(R.drawable.forest_frog ,
                 R.drawable.forest_frog_real,
@@ -936,7 +936,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.frog,
                 R.string.sea_frog ,
                 R.color.eColor,
-                1
+                MyConstant.TYPE_FOREST_ANIMAL
         );
     }
 
@@ -968,7 +968,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.clownfish,
                 R.string.sea_clownfish ,
                 R.color.gColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaWhale=new ImageClass(R.drawable.sea_whale ,
                 R.drawable.sea_whale_real,
@@ -978,7 +978,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.whale,
                 R.string.sea_whale ,
                 R.color.bColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
 
         );
         seaTurtle=new ImageClass(R.drawable.sea_turtle ,
@@ -989,7 +989,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.turtle,
                 R.string.sea_turtle ,
                 R.color.aColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaStarfish=new ImageClass(R.drawable.sea_starfish ,
                 R.drawable.sea_starfish_real,
@@ -999,7 +999,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.starfish,
                 R.string.sea_starfish ,
                 R.color.mColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaDolphin=new ImageClass(R.drawable.sea_dolphin ,
                 R.drawable.sea_dolphin_real,
@@ -1009,7 +1009,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.dolphin,
                 R.string.sea_dolphin ,
                 R.color.eColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaCrab=new ImageClass(R.drawable.sea_crab ,
                 R.drawable.sea_crab_real,
@@ -1019,7 +1019,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.crab,
                 R.string.sea_crab ,
                 R.color.aColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaJellyfish=new ImageClass(R.drawable.sea_jellyfish ,
                 R.drawable.sea_jellyfish_real,
@@ -1029,7 +1029,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.jellyfish,
                 R.string.sea_jellyfish ,
                 R.color.gColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaOctopus=new ImageClass(R.drawable.sea_octopus ,
                 R.drawable.sea_octopus_real,
@@ -1039,7 +1039,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.octopus,
                 R.string.sea_octopus ,
                 R.color.cColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaPenguin=new ImageClass(R.drawable.sea_penguin ,
                 R.drawable.sea_penguin_real,
@@ -1049,7 +1049,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.penguin,
                 R.string.sea_penguin ,
                 R.color.dColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaSeahorse=new ImageClass(R.drawable.sea_seahorse ,
                 R.drawable.sea_seahorse_real,
@@ -1059,7 +1059,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.seahorse,
                 R.string.sea_seahorse ,
                 R.color.eColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaSeal=new ImageClass(R.drawable.sea_seal ,
                 R.drawable.sea_seal_real,
@@ -1069,7 +1069,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.seal,
                 R.string.sea_seal ,
                 R.color.cColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaShark=new ImageClass(R.drawable.sea_shark ,
                 R.drawable.sea_shark_real,
@@ -1079,7 +1079,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.shark,
                 R.string.sea_shark ,
                 R.color.eColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaWalrus=new ImageClass(R.drawable.sea_walrus ,
                 R.drawable.sea_walruses_real,
@@ -1089,7 +1089,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.walrus,
                 R.string.sea_walrus ,
                 R.color.cColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
         seaGoldfish=new ImageClass(R.drawable.sea_goldfish ,
                 R.drawable.sea_goldfish_real,
@@ -1099,7 +1099,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goldfish,
                 R.string.sea_goldfish ,
                 R.color.mColor,
-                3
+                MyConstant.TYPE_SEA_ANIMAL
         );
     }
 
@@ -1128,7 +1128,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.rabbit,
                 R.string.pet_rabbit ,
                 R.color.eColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petMouse=new ImageClass(R.drawable.pet_mouse ,
                 R.drawable.pet_mouse_real,
@@ -1138,7 +1138,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.mouse,
                 R.string.pet_mouse ,
                 R.color.dColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petBuffalo=new ImageClass(R.drawable.pet_buffalo ,
                 R.drawable.pet_buffalo_real,
@@ -1148,7 +1148,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.buffalo,
                 R.string.pet_buffalo ,
                 R.color.gColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petDog=new ImageClass(R.drawable.farm_dog ,
                 R.drawable.farm_dog_real,
@@ -1158,7 +1158,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.dog,
                 R.string.farm_dog ,
                 R.color.dColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petCat=new ImageClass(R.drawable.farm_cat ,
                 R.drawable.farm_cat_real,
@@ -1168,7 +1168,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.cat,
                 R.string.farm_cat ,
                 R.color.aColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petParrot=new ImageClass(R.drawable.bird_parrot ,
                 R.drawable.bird_parrot_real,
@@ -1178,7 +1178,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.parrot,
                 R.string.bird_parrot ,
                 R.color.bColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petHamster=new ImageClass(R.drawable.pet_hamster ,
                 R.drawable.pet_hamster_real,
@@ -1188,7 +1188,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.hamster,
                 R.string.pet_hamster ,
                 R.color.cColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petGoldfish=new ImageClass(R.drawable.sea_goldfish ,
                 R.drawable.sea_goldfish_real,
@@ -1198,7 +1198,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goldfish,
                 R.string.sea_goldfish ,
                 R.color.mColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
 
 
@@ -1210,7 +1210,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.pig,
                 R.string.farm_pig ,
                 R.color.dColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petGoat=new ImageClass(R.drawable.farm_goat ,
                 R.drawable.farm_goat_real,
@@ -1220,7 +1220,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.goat,
                 R.string.farm_goat ,
                 R.color.bColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
         petCow=new ImageClass(R.drawable.farm_cow ,
                 R.drawable.farm_cow_real,
@@ -1230,7 +1230,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.cow,
                 R.string.farm_cow ,
                 R.color.iColor,
-                2
+                MyConstant.TYPE_PET_ANIMAL
         );
     }
     /* Insect Set*/
@@ -1258,7 +1258,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.ant,
                 R.string.insect_ant ,
                 R.color.dColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectBedbug=new ImageClass(R.drawable.insect_bedbug ,
                 R.drawable.insect_bedbug_real,
@@ -1268,7 +1268,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.bedbug,
                 R.string.insect_bedbug ,
                 R.color.bColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectCentipede=new ImageClass(R.drawable.insect_centipede ,
                 R.drawable.insect_centipede_real,
@@ -1278,7 +1278,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.centipede,
                 R.string.insect_centipede ,
                 R.color.bColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectCockroach=new ImageClass(R.drawable.insect_cockroach ,
                 R.drawable.insect_cockroach_real,
@@ -1288,7 +1288,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.cockroach,
                 R.string.insect_cockroach ,
                 R.color.dColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectEarthworm=new ImageClass(R.drawable.insect_earthworm ,
                 R.drawable.insect_earthwarm_real,
@@ -1298,7 +1298,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.earthworm,
                 R.string.insect_earthwarm ,
                 R.color.jColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectGrasshopper=new ImageClass(R.drawable.insect_grasshopper ,
                 R.drawable.insect_grasshopper_real,
@@ -1308,7 +1308,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.grasshopper,
                 R.string.insect_grasshoper ,
                 R.color.bColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectMosquito=new ImageClass(R.drawable.insect_mosquito ,
                 R.drawable.insect_mosquito_real,
@@ -1318,7 +1318,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.mosquito,
                 R.string.insect_mosquito ,
                 R.color.hColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectScorpion=new ImageClass(R.drawable.insect_scorpion ,
                 R.drawable.insect_scorpion_real,
@@ -1328,7 +1328,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.scorpion,
                 R.string.insect_scorpion ,
                 R.color.dColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectSpider=new ImageClass(R.drawable.insect_spider ,
                 R.drawable.insect_spider_real,
@@ -1338,7 +1338,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.spider,
                 R.string.insect_spider ,
                 R.color.aColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectButterfly=new ImageClass(R.drawable.insect_butterfly ,
                 R.drawable.insect_butterfly_real,
@@ -1348,7 +1348,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.butterfly,
                 R.string.insect_butterfly ,
                 R.color.gColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectCaterpillar=new ImageClass(R.drawable.insect_caterpiller ,
                 R.drawable.insect_caterpiller_real,
@@ -1358,7 +1358,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.caterpillar,
                 R.string.insect_caterpillar ,
                 R.color.eColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectCricket=new ImageClass(R.drawable.insect_cricket ,
                 R.drawable.insect_cricket_real,
@@ -1368,7 +1368,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.cricket,
                 R.string.insect_cricket ,
                 R.color.mColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectFly=new ImageClass(R.drawable.insect_fly ,
                 R.drawable.insect_fly_real,
@@ -1378,7 +1378,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.fly,
                 R.string.insect_fly ,
                 R.color.iColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectLadybug=new ImageClass(R.drawable.insect_ladybug ,
                 R.drawable.insect_ladybug_real,
@@ -1388,7 +1388,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.ladybug,
                 R.string.insect_ladybug ,
                 R.color.jColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
         insectBee=new ImageClass(R.drawable.insect_bee ,
                 R.drawable.insect_bee_real,
@@ -1398,7 +1398,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.bee,
                 R.string.insect_bee ,
                 R.color.eColor,
-                4
+                MyConstant.TYPE_INSECTS_ANIMAL
         );
     }
 
@@ -1422,7 +1422,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.snake,
                 R.string.reptile_snake ,
                 R.color.gColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
         );
         reptileLizard=new ImageClass(R.drawable.reptile_lizard ,
                 R.drawable.reptie_lizard_real,
@@ -1432,7 +1432,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.lizard,
                 R.string.reptile_lizard ,
                 R.color.dColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
 
         );
         reptileIguana=new ImageClass(R.drawable.reptile_iguana ,
@@ -1443,7 +1443,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.iguana,
                 R.string.reptile_iguana ,
                 R.color.iColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
         );
         reptileCrocodile=new ImageClass(R.drawable.reptile_crocodile ,
                 R.drawable.reptile_crocodile_real,
@@ -1453,7 +1453,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.crocodile,
                 R.string.reptile_crocodile ,
                 R.color.bColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
         );
         reptileDinosaur=new ImageClass(R.drawable.forest_dino ,
                 R.drawable.forest_dinosaure_real,
@@ -1463,7 +1463,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.dinosaur,
                 R.string.forest_dino ,
                 R.color.hColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
         );
         reptileTurtle=new ImageClass(R.drawable.sea_turtle ,
                 R.drawable.sea_turtle_real,
@@ -1473,7 +1473,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
                 R.raw.turtle,
                 R.string.sea_turtle ,
                 R.color.gColor,
-                6
+                MyConstant.TYPE_REPTILE_ANIMAL
         );
     }
 
@@ -1503,7 +1503,7 @@ public class MatchALLActivity extends Activity implements View.OnClickListener {
         createReptileSet();
         addALLAnimals();
         // The TTS manager gets the list only after it is populated.
-        ttsManager = new TTSManager(this, 2, imageClassList);
+        ttsManager = new TTSManager(this, MyConstant.ACTIVITY_MATCH, imageClassList);
         ttsManager.initTts(getApplicationContext());
 
         ////////////////////////////////////////////////////////////////

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.garlato.animal.sound.LocleHelperClassses.LocaleHelper;
+import com.garlato.animal.sound.Model.MyConstant;
 import com.garlato.animal.sound.ads.MyAdView;
 import com.garlato.animal.sound.media.MyMediaPlayer;
 import com.garlato.animal.sound.tool.RemoveBackButton;
@@ -245,7 +246,7 @@ public class MatchActivity extends Activity implements View.OnClickListener{
         int touch = getBaseContext().getResources().getIdentifier("touch", "raw", getBaseContext().getPackageName());
 
         // getIdentifier returns 0 when no resource has that name.
-        if (touch != 0x0000) {
+        if (touch != 0) {
             mediaPlayer.StopMp();
             mediaPlayer.playSound(touch);
         }
@@ -590,7 +591,7 @@ public class MatchActivity extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_match);
-        ttsManager = new TTSManager(this, 2, FlashCardActivity.imageClassList);
+        ttsManager = new TTSManager(this, MyConstant.ACTIVITY_MATCH, FlashCardActivity.imageClassList);
         ttsManager.initTts(this);
         mediaPlayer = new MyMediaPlayer(this);
         mLang = LocaleHelper.getLanguage(getApplicationContext());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.garlato.animal.sound.LocleHelperClassses.LocaleHelper;
+import com.garlato.animal.sound.Model.MyConstant;
 import com.garlato.animal.sound.ads.MyAdView;
 import com.garlato.animal.sound.media.MyMediaPlayer;
 
@@ -243,7 +244,7 @@ public class QuizActivity extends Activity implements View.OnClickListener {
 
         // Type 3 makes TTSManager speak "touch" plus the pos item once its engine is ready,
         // alongside the playObjectSound call below.
-        ttsManager = new TTSManager(QuizActivity.this, 3, FlashCardActivity.imageClassList);
+        ttsManager = new TTSManager(QuizActivity.this, MyConstant.ACTIVITY_QUIZ, FlashCardActivity.imageClassList);
         ttsManager.initTts(QuizActivity.this);
         mLang = LocaleHelper.getLanguage(getApplicationContext());
 

@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import com.garlato.animal.sound.LocleHelperClassses.LocaleHelper;
+import com.garlato.animal.sound.Model.MyConstant;
 import com.garlato.animal.sound.pojo.ImageClass;
 
 import java.util.List;
@@ -94,11 +95,11 @@ public class TTSManager {
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         System.out.println("This Language is not supported");
                     }
-                    if (mactivityType == 1) {
+                    if (mactivityType == MyConstant.ACTIVITY_MAIN) {
                         playObjectSound(FlashCardActivity.pos);
-                    } else if (mactivityType == 3) {
+                    } else if (mactivityType == MyConstant.ACTIVITY_QUIZ) {
                         playObjectSoundWithTouch(FlashCardActivity.pos);
-                    } else if (mactivityType == 4) {
+                    } else if (mactivityType == MyConstant.ACTIVITY_QUIZALL) {
                         playObjectSoundWithTouch(QuizALLActivity.randomCorrect);
                     }
                 } else {

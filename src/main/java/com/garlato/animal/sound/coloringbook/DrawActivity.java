@@ -585,33 +585,33 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             default:
                 break;
 
-            case 1:
+            case PEN:
                 pen.setImageResource(R.drawable.menu1pencil_sel);
                 eraser.setImageResource(R.drawable.menu4eraser);
                 mPaint.setImageResource(R.drawable.menu3bucket);
                 break;
 
-            case 2:
+            case BRUSH:
                 pen.setImageResource(R.drawable.menu1pencil);
                 eraser.setImageResource(R.drawable.menu4eraser);
                 mPaint.setImageResource(R.drawable.menu3bucket);
                 break;
 
-            case 3:
+            case ERASER:
                 pen.setImageResource(R.drawable.menu1pencil);
                 eraser.setImageResource(R.drawable.menu4eraser_sel);
                 mPaint.setImageResource(R.drawable.menu3bucket);
                 break;
 
-            case 4:
+            case SAVE:
 
                 break;
 
-            case 5:
+            case NEW_PAGE:
 
                 break;
 
-            case 6:
+            case PAINT:
                 pen.setImageResource(R.drawable.menu1pencil);
                 eraser.setImageResource(R.drawable.menu4eraser);
                 mPaint.setImageResource(R.drawable.menu3bucket_sel);
@@ -621,7 +621,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 refreshData(setBottomColorsList());
                 break;
 
-            case 7:
+            case ZOOM:
                 pen.setImageResource(R.drawable.menu1pencil);
                 eraser.setImageResource(R.drawable.menu4eraser);
                 mPaint.setImageResource(R.drawable.menu3bucket);
@@ -835,7 +835,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.pen:
                 MyConstant.SELECTED_TOOL = PEN;
                 MyConstant.erase= false;
-                menuSelectedClick(1);
+                menuSelectedClick(PEN);
                 enableBrushDrawer(dr_layout_brush);
                 // isdraweropenedBrush tracks the drawer ourselves, so the same button toggles it
                 // open and closed.

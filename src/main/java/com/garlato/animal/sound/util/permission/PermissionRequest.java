@@ -94,7 +94,7 @@ public class PermissionRequest {
 
     public void requestPermissionWrite(OnPermissionListener permissionListener) {
         this.permissionListener = permissionListener;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean permissions = false;
             // Any missing permission stops the loop with false.
             for (String perms : requiredPermissions) {
