@@ -67,10 +67,10 @@ public class FlashCardActivity extends FragmentActivity implements View.OnClickL
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.speech_download_lay);
-        TextView title = (TextView) dialog.findViewById(R.id.title);//getting refrence with Dialog's Name
+        TextView title = dialog.findViewById(R.id.title);//getting refrence with Dialog's Name
         title.setTypeface(typeface);//setting font of the dialog title
-        Button yesbtn = (Button) dialog.findViewById(R.id.dialogbtn_yes);
-        Button nobtn = (Button) dialog.findViewById(R.id.dialogbtn_no);
+        Button yesbtn = dialog.findViewById(R.id.dialogbtn_yes);
+        Button nobtn = dialog.findViewById(R.id.dialogbtn_no);
         yesbtn.setTypeface(typeface);//setting button's font
         nobtn.setTypeface(typeface);//setting button's font
         yesbtn.setOnClickListener(new View.OnClickListener() {
@@ -771,17 +771,17 @@ public class FlashCardActivity extends FragmentActivity implements View.OnClickL
         btnHome = findViewById(R.id.btnHome);
         btnHome.setOnClickListener(mContext);
         //topPanel Text in events or action bar
-        categoryNameView = (TextView) findViewById(R.id.tvAnimalCtegoryName);
+        categoryNameView = findViewById(R.id.tvAnimalCtegoryName);
         font = Typeface.createFromAsset(mContext.getAssets(), LocaleHelper.TTF_PATH);//getting font
         categoryNameView.setTypeface(font);//setting font to textview
         categoryNameView.setText(MainActivity.animalCategoryName);//setting  Category Name to TextView
         categoryNameView.setOnClickListener(mContext);
-        btnQuiz = (ImageView) findViewById(R.id.btnQuiz);
+        btnQuiz = findViewById(R.id.btnQuiz);
         btnQuiz.setOnClickListener(mContext);
-        btnMatch = (ImageView) findViewById(R.id.btnMatch);
+        btnMatch = findViewById(R.id.btnMatch);
         btnMatch.setOnClickListener(mContext);
-        topLayout = (RelativeLayout) findViewById(R.id.rlTop);
-        topTextureLayout = (RelativeLayout) findViewById(R.id.rlTopTexture);
+        topLayout = findViewById(R.id.rlTop);
+        topTextureLayout = findViewById(R.id.rlTopTexture);
         // The page count is copied once, here, after the list is filled. The adapter and the
         // arrow-visibility check both read this copy, not the live list size.
         LIST_SIZE = imageClassList.size();
@@ -789,7 +789,7 @@ public class FlashCardActivity extends FragmentActivity implements View.OnClickL
         // IndexOutOfBoundsException before the pager is set up.
         Log.d(TAG, "Lang : ON List" + getResources().getString(imageClassList.get(0).getImageName()));
         // ViewPager Set up with an Adapter
-        vpPager = (ViewPager2) findViewById(R.id.pager);
+        vpPager = findViewById(R.id.pager);
         adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(), getLifecycle());
         vpPager.setAdapter(adapterViewPager);
         vpPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

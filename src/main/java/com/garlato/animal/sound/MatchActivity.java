@@ -171,7 +171,7 @@ public class MatchActivity extends Activity implements View.OnClickListener{
      * Show ad at activity's top side.
      */
     private void setAd() {
-        FrameLayout adViewLayout = (FrameLayout) findViewById(R.id.adViewTop);
+        FrameLayout adViewLayout = findViewById(R.id.adViewTop);
         if (SharedPreference.getBuyChoise(MatchActivity.this)==0) {
             adView.SetAD(adViewLayout);
         } else {
@@ -601,31 +601,31 @@ public class MatchActivity extends Activity implements View.OnClickListener{
         }
         matchPositions = new int[2];
         random = new Random();
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView1 = findViewById(R.id.imageView1);
         imageView1.setOnClickListener(this);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        imageView2 = findViewById(R.id.imageView2);
         imageView2.setOnClickListener(this);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView3 = findViewById(R.id.imageView3);
         imageView3.setOnClickListener(this);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        imageView4 = findViewById(R.id.imageView4);
         imageView4.setOnClickListener(this);
-        imageView5 = (ImageView) findViewById(R.id.imageView5);
+        imageView5 = findViewById(R.id.imageView5);
         imageView5.setOnClickListener(this);
-        imageView6 = (ImageView) findViewById(R.id.imageView6);
+        imageView6 = findViewById(R.id.imageView6);
         imageView6.setOnClickListener(this);
-        linearLayout1 = (LinearLayout) findViewById(R.id.imageViewLL1);
-        linearLayout2 = (LinearLayout) findViewById(R.id.imageViewLL2);
-        linearLayout3 = (LinearLayout) findViewById(R.id.imageViewLL3);
-        linearLayout4 = (LinearLayout) findViewById(R.id.imageViewLL4);
-        linearLayout5 = (LinearLayout) findViewById(R.id.imageViewLL5);
-        linearLayout6 = (LinearLayout) findViewById(R.id.imageViewLL6);
-        middleLayout = (LinearLayout) findViewById(R.id.llmiddle);
-        completeLayout = (LinearLayout) findViewById(R.id.llcomplete);
-        clownImageView = (ImageView) findViewById(R.id.imageViewclown);
+        linearLayout1 = findViewById(R.id.imageViewLL1);
+        linearLayout2 = findViewById(R.id.imageViewLL2);
+        linearLayout3 = findViewById(R.id.imageViewLL3);
+        linearLayout4 = findViewById(R.id.imageViewLL4);
+        linearLayout5 = findViewById(R.id.imageViewLL5);
+        linearLayout6 = findViewById(R.id.imageViewLL6);
+        middleLayout = findViewById(R.id.llmiddle);
+        completeLayout = findViewById(R.id.llcomplete);
+        clownImageView = findViewById(R.id.imageViewclown);
         // The clown image has this listener, but onClick has no case for its id, so taps on it do
         // nothing.
         clownImageView.setOnClickListener(this);
-        ballImageView = (ImageView) findViewById(R.id.imageViewball);
+        ballImageView = findViewById(R.id.imageViewball);
         // Tiles must be filled after all views are found, because setQuizImages writes into them.
         setQuizImages();
        adView = new MyAdView(MatchActivity.this);

@@ -283,7 +283,7 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         // The ad container is shown only when the stored purchase choice is 0. Any other value
         // hides it completely.
         MobileAds.initialize(this);
-        FrameLayout container = (FrameLayout) findViewById(R.id.adViewTop);
+        FrameLayout container = findViewById(R.id.adViewTop);
 
         if (SharedPreference.getBuyChoise(this) == 0) {
 
@@ -864,25 +864,25 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
 
 
         random = new Random();
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView1 = findViewById(R.id.imageView1);
         imageView1.setOnClickListener(this);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        imageView2 = findViewById(R.id.imageView2);
         imageView2.setOnClickListener(this);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView3 = findViewById(R.id.imageView3);
         imageView3.setOnClickListener(this);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        imageView4 = findViewById(R.id.imageView4);
         imageView4.setOnClickListener(this);
 
-        linearLayout1 = (LinearLayout) findViewById(R.id.imageViewLL1);
-        linearLayout2 = (LinearLayout) findViewById(R.id.imageViewLL2);
-        linearLayout3 = (LinearLayout) findViewById(R.id.imageViewLL3);
-        linearLayout4 = (LinearLayout) findViewById(R.id.imageViewLL4);
+        linearLayout1 = findViewById(R.id.imageViewLL1);
+        linearLayout2 = findViewById(R.id.imageViewLL2);
+        linearLayout3 = findViewById(R.id.imageViewLL3);
+        linearLayout4 = findViewById(R.id.imageViewLL4);
 
 
-        nameText = (TextView) findViewById(R.id.tvName);
+        nameText = findViewById(R.id.tvName);
         Typeface regular = Typeface.createFromAsset(getAssets(), LocaleHelper.TTF_PATH);
         nameText.setTypeface(regular);
-        btnHome = (ImageView) findViewById(R.id.btnHome);
+        btnHome = findViewById(R.id.btnHome);
         btnHome.setOnClickListener(this);
 
 

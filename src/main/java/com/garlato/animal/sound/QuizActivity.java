@@ -251,20 +251,20 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         mediaPlayer = new MyMediaPlayer(this);
         random = new Random();
 
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView1 = findViewById(R.id.imageView1);
         imageView1.setOnClickListener(this);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        imageView2 = findViewById(R.id.imageView2);
         imageView2.setOnClickListener(this);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView3 = findViewById(R.id.imageView3);
         imageView3.setOnClickListener(this);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        imageView4 = findViewById(R.id.imageView4);
         imageView4.setOnClickListener(this);
 
-        linearLayout1 = (LinearLayout) findViewById(R.id.imageViewLL1);
-        linearLayout2 = (LinearLayout) findViewById(R.id.imageViewLL2);
-        linearLayout3 = (LinearLayout) findViewById(R.id.imageViewLL3);
-        linearLayout4 = (LinearLayout) findViewById(R.id.imageViewLL4);
-        nameTextView = (TextView) findViewById(R.id.tvName);
+        linearLayout1 = findViewById(R.id.imageViewLL1);
+        linearLayout2 = findViewById(R.id.imageViewLL2);
+        linearLayout3 = findViewById(R.id.imageViewLL3);
+        linearLayout4 = findViewById(R.id.imageViewLL4);
+        nameTextView = findViewById(R.id.tvName);
 
         // The view lookups above must run first, because setQuizImages writes into those views.
         setQuizImages();

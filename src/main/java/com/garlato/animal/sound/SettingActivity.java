@@ -270,8 +270,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         updateView(language);
 
 
-        TextView tv = (TextView) findViewById(R.id.tv_en);
-        TextView tv_choose = (TextView) findViewById(R.id.choose);
+        TextView tv = findViewById(R.id.tv_en);
+        TextView tv_choose = findViewById(R.id.choose);
         // Each label gets a font that can draw its own script. Latin-script names share
         // english.ttf, while Chinese, Korean, Japanese, Russian, Hindi and Bengali each load their
         // own file.
@@ -280,61 +280,61 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         tv_choose.setTypeface(fontLanguage);
 
 
-        tv = (TextView) findViewById(R.id.tv_ch);
+        tv = findViewById(R.id.tv_ch);
         fontLanguage = Typeface.createFromAsset(getAssets(), "chinese.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_fr);
+        tv = findViewById(R.id.tv_fr);
         fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_gr);
-        fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
-        tv.setTypeface(fontLanguage);
-
-
-        tv = (TextView) findViewById(R.id.tv_it);
+        tv = findViewById(R.id.tv_gr);
         fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
         tv.setTypeface(fontLanguage);
 
 
-        tv = (TextView) findViewById(R.id.tv_ko);
+        tv = findViewById(R.id.tv_it);
+        fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
+        tv.setTypeface(fontLanguage);
+
+
+        tv = findViewById(R.id.tv_ko);
         fontLanguage = Typeface.createFromAsset(getAssets(), "korean.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_ja);
+        tv = findViewById(R.id.tv_ja);
         fontLanguage = Typeface.createFromAsset(getAssets(), "japanese.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_sp);
+        tv = findViewById(R.id.tv_sp);
         fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_pt);
+        tv = findViewById(R.id.tv_pt);
         fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_ru);
+        tv = findViewById(R.id.tv_ru);
         // The Russian label uses its own font file rather than english.ttf.
         fontLanguage = Typeface.createFromAsset(getAssets(), "Kremlin_Kourier_II_Bold.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_in);
+        tv = findViewById(R.id.tv_in);
         fontLanguage = Typeface.createFromAsset(getAssets(), "english.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_hi);
+        tv = findViewById(R.id.tv_hi);
         fontLanguage = Typeface.createFromAsset(getAssets(), "hindi.ttf");
         tv.setTypeface(fontLanguage);
 
-        tv = (TextView) findViewById(R.id.tv_be);
+        tv = findViewById(R.id.tv_be);
         fontLanguage = Typeface.createFromAsset(getAssets(), "bengali.ttf");
         tv.setTypeface(fontLanguage);
 
 
         // The back image is stored as btnExit but keeps the id btnBack, which onClick handles by
         // finishing the screen.
-        btnExit = (ImageView) findViewById(R.id.btnBack);
+        btnExit = findViewById(R.id.btnBack);
         btnExit.setOnClickListener(this);
 
     }

@@ -72,17 +72,17 @@ public class NewApp extends Activity implements View.OnClickListener {
 		}
 
 		mediaPlayer = new MyMediaPlayer(this);
-		imageView = (ImageView) findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		// promoteMain is static and filled by AdManager; if it is still null, the image view is
 		// left empty.
 		imageView.setImageBitmap(AdManager.promoteMain);
 
-		btnYes = (ImageView) findViewById(R.id.btnYes);
+		btnYes = findViewById(R.id.btnYes);
 		btnYes.setOnClickListener(this);
 		startButtonAnimation(btnYes);
-		btnNever = (ImageView) findViewById(R.id.btnNever);
+		btnNever = findViewById(R.id.btnNever);
 		btnNever.setOnClickListener(this);
-		btnCancel = (ImageView) findViewById(R.id.btnCancel);
+		btnCancel = findViewById(R.id.btnCancel);
 		btnCancel.setOnClickListener(this);
 		System.err.println("promo code::"+AdManager.promoteCode);
 

@@ -133,8 +133,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.permission_dialog);
 
-        TextView textView = (TextView) dialog.findViewById(R.id.msg);
-        Button btncamera = (Button) dialog.findViewById(R.id.dialogbtn_retry);
+        TextView textView = dialog.findViewById(R.id.msg);
+        Button btncamera = dialog.findViewById(R.id.dialogbtn_retry);
         btncamera.setText(getResources().getString(R.string.next));
 
 
@@ -277,7 +277,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     }
     private void drawerImplementationForBrush(){
 
-        dr_layout_brush = (DrawerLayout) findViewById(R.id.dr_layout_brush);
+        dr_layout_brush = findViewById(R.id.dr_layout_brush);
         drawerViewBrush = findViewById(R.id.drawer_brush);
         // Any touch on the drawer layout closes both drawers and consumes the event.
         dr_layout_brush.setOnTouchListener(new View.OnTouchListener() {
@@ -348,7 +348,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     private void drawerImplementationForColor(){
 
-        dr_layout_color = (DrawerLayout) findViewById(R.id.dr_layout_color);
+        dr_layout_color = findViewById(R.id.dr_layout_color);
         drawerViewColor = findViewById(R.id.drawer_color);
 
         dr_layout_color.setOnTouchListener(new View.OnTouchListener() {
@@ -1395,8 +1395,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.imageview);
-                tickView = (ImageView) itemView.findViewById(R.id.imageviewTick);
+                imageView = itemView.findViewById(R.id.imageview);
+                tickView = itemView.findViewById(R.id.imageviewTick);
 
             }
         }

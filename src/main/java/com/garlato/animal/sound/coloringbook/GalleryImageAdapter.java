@@ -44,8 +44,8 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
         int screenHeight = DisplayManager.getScreenHeight((Activity)mCtx);
         int screenWidth = DisplayManager.getScreenWidth((Activity)mCtx);
 
-        itemWidth = (int)screenWidth/2-30;
-        itemHeight = (int)screenHeight/3 + 100;
+        itemWidth = screenWidth/2-30;
+        itemHeight = screenHeight/3 + 100;
 
     }
 

@@ -79,13 +79,13 @@ public class GridDrawActivity extends AppCompatActivity implements View.OnClickL
         // createFromAsset throw.
         Typeface typeface = Typeface.createFromAsset(getAssets(), LocaleHelper.TTF_PATH);
 
-        tv_title = (TextView) findViewById(R.id.title);
+        tv_title = findViewById(R.id.title);
 
         tv_title.setTypeface(typeface);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager2) findViewById(R.id.pager);
-        homeButton = (ImageView) findViewById(R.id.home);
-        galleryButton = (ImageView) findViewById(R.id.gallery);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
+        homeButton = findViewById(R.id.home);
+        galleryButton = findViewById(R.id.gallery);
 
         homeButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);

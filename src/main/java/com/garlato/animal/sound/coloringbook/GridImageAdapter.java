@@ -260,9 +260,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            parentLayout = (FrameLayout) itemView.findViewById(R.id.parent);
-            pictureView = (ImageView) itemView.findViewById(R.id.picture);
-            lockView = (ImageView) itemView.findViewById(R.id.lock);
+            parentLayout = itemView.findViewById(R.id.parent);
+            pictureView = itemView.findViewById(R.id.picture);
+            lockView = itemView.findViewById(R.id.lock);
         }
     }
 }

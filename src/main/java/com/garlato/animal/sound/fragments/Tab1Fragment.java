@@ -30,7 +30,7 @@ public class Tab1Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab1, container, false);
-        GridView gridview = (GridView) view.findViewById(R.id.grid_view);
+        GridView gridview = view.findViewById(R.id.grid_view);
         gridview.setAdapter(new ImageAdapter(getActivity(), animalType));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
