@@ -923,12 +923,12 @@ public class FlashCardActivity extends FragmentActivity implements View.OnClickL
             if (imageClassList.get(position).isImageNameSoundIDFlag()) {
                 mediaPlayer.playSound(imageClassList.get(position).getImageNameSoundID());
             } else {
-                String ImageName = getResources().getString(imageClassList.get(position).getImageName());
-                ttsManager.initQueue(ImageName);
+                String imageName = getResources().getString(imageClassList.get(position).getImageName());
+                ttsManager.initQueue(imageName);
             }
         } else {
-            String ImageName = getResources().getString(imageClassList.get(position).getImageName());
-            ttsManager.initQueue(ImageName);
+            String imageName = getResources().getString(imageClassList.get(position).getImageName());
+            ttsManager.initQueue(imageName);
         }
     }
 

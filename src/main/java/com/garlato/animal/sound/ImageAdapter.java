@@ -34,41 +34,41 @@ public class ImageAdapter extends BaseAdapter {
     private final  int animalType;
     MyMediaPlayer mediaPlayer;
 
-    public ImageAdapter(Context c,int animalTy) {
+    public ImageAdapter(Context context,int animalType) {
         // One player is made per adapter and shared by every tile's click handler.
-        mediaPlayer = new MyMediaPlayer(c);
-        mContext = c;
-        animalType = animalTy;
+        mediaPlayer = new MyMediaPlayer(context);
+        mContext = context;
+        this.animalType = animalType;
 
         // The type code picks one category: 0 farm, 1 forest, 2 sea, 3 bird, 4 insect, 5 reptile,
         // 6 pet. Only the matching list is filled. Any other value leaves animals as the empty
         // list made at construction, so getCount returns 0 and the grid shows nothing.
-        if (animalTy == 0) {
+        if (animalType == 0) {
             createAnimalSoundClassFARM();
             // animals points at the same list object as the category field, not a copy. Changes to
             // one are seen through the other.
             animals = farmAnimals;
         }
-        else if (animalTy == 1){
+        else if (animalType == 1){
             createAnimalSoundClassFOREST();
             animals = forestAnimals;
         }
-        else if (animalTy == 2){
+        else if (animalType == 2){
             createAnimalSoundClassSEA();
             animals = seaAnimals;
         }
-        else if (animalTy == 3){
+        else if (animalType == 3){
             createAnimalSoundClassBIRD();
             animals = birdAnimals;
         }
-        else if (animalTy == 4){
+        else if (animalType == 4){
             createAnimalSoundClassINSECTS();
             animals = insectAnimals;
         }
-        else if (animalTy == 5){
+        else if (animalType == 5){
             createAnimalSoundClassREPTILE();
             animals = reptileAnimals;
-        }else if (animalTy == 6){
+        }else if (animalType == 6){
             createAnimalSoundClassPET();
             animals = petAnimals;
         }

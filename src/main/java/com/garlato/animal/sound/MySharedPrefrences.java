@@ -68,8 +68,8 @@ public class MySharedPrefrences
         return neverShowPreference;
     }
 
-    public void setSharedPreference_never(SharedPreference _never) {
-        this.neverShowPreference = _never;
+    public void setSharedPreference_never(SharedPreference neverShowPreference) {
+        this.neverShowPreference = neverShowPreference;
     }
 
 

@@ -626,8 +626,8 @@ public class MyTabHostActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.tabhost);
         MyAdmob.createAd(this, null);
         // The list is static, so it outlives this activity instance and is created only on the

@@ -109,7 +109,7 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
     ImageClass birdPeacock;
     ImageClass birdEagle;
     ImageClass birdToucan;
-    ImageClass petPenguin;
+    ImageClass birdPenguin;
     ImageClass birdChicken;
     ImageClass birdGoose;
     ImageClass birdTurkey;
@@ -302,13 +302,13 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         // plays the "touch" sound, then the animal's name sound shortly after
         mediaPlayer.StopMp();
         /** Getting the id of the "touch" sound */
-        int id1 = getBaseContext().getResources().getIdentifier("touch", "raw", getBaseContext()
+        int touchSoundId = getBaseContext().getResources().getIdentifier("touch", "raw", getBaseContext()
                 .getPackageName());
         /** Checking whether the sound exists or not */
-        if (id1 != 0) {
+        if (touchSoundId != 0) {
             /** Loading and playing the sound */
             mediaPlayer.StopMp();
-            mediaPlayer.playSound(id1);
+            mediaPlayer.playSound(touchSoundId);
         }
         // The 500 ms delay lets the "touch" clip start before the name sound. StopMp inside the
         // Runnable cuts off whatever is still playing.
@@ -398,7 +398,7 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         imageClassList.add(birdToucan);
         // This entry uses the sea penguin drawable, sound and name, so the same animal is added
         // twice under different fields; setQuizImages never offers one as a wrong answer to the other.
-        imageClassList.add(petPenguin);
+        imageClassList.add(birdPenguin);
         imageClassList.add(birdHummingbird);
         /** LIST OF ALL ANIMALS FROM PET SECTION */
         imageClassList.add(petRabbit);
@@ -486,7 +486,7 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
         birdToucan = new ImageClass(R.drawable.bird_toucan,
                 R.drawable.bird_toucan_real, true,
                 R.raw.toucan_anim, true, R.raw.toucan, R.string.bird_toucan, R.color.eColor, MyConstant.TYPE_BIRD_ANIMAL);
-        petPenguin = new ImageClass(R.drawable.sea_penguin,
+        birdPenguin = new ImageClass(R.drawable.sea_penguin,
                 R.drawable.sea_penguin_real, true,
                 R.raw.penguin_anim, true, R.raw.penguin, R.string.sea_penguin, R.color.dColor, MyConstant.TYPE_BIRD_ANIMAL);
 
@@ -922,19 +922,19 @@ public class QuizALLActivity extends Activity implements View.OnClickListener {
     public void playObjectSound(int pos) {
         mediaPlayer.StopMp();
         // English uses recorded sounds when available, other languages use text to speech
-        final String touchle = getResources().getString(R.string.touch) + " ";
+        final String touchPrefix = getResources().getString(R.string.touch) + " ";
         // Only English uses the recorded clips, and only for entries whose flag is set. Every
         // other case builds the same "touch" plus name text and speaks it through TTSManager.
         if (mLang.equals("en")) {
             if (imageClassList.get(pos).isImageNameSoundIDFlag()) {
                 speakWordsTouch(pos);
             } else {
-                String aname = getResources().getString(imageClassList.get(pos).getImageName());
-                ttsManager.initQueue(touchle + aname);
+                String animalName = getResources().getString(imageClassList.get(pos).getImageName());
+                ttsManager.initQueue(touchPrefix + animalName);
             }
         } else {
-            String aname = getResources().getString(imageClassList.get(pos).getImageName());
-            ttsManager.initQueue(touchle + aname);
+            String animalName = getResources().getString(imageClassList.get(pos).getImageName());
+            ttsManager.initQueue(touchPrefix + animalName);
 
         }
 

@@ -290,18 +290,18 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         try {
             mediaPlayer.StopMp();
 
-            String touch_ = getResources().getString(R.string.touch) + " ";
+            String touchPrefix = getResources().getString(R.string.touch) + " ";
 
             if (mLang.equals("en")) {
                 if (FlashCardActivity.imageClassList.get(position).isImageNameSoundIDFlag())
                     speakWordsTouch(position);
                 else {
                     String imageName = getResources().getString((FlashCardActivity.imageClassList.get(position).getImageName()));
-                    ttsManager.initQueue(touch_ + imageName);
+                    ttsManager.initQueue(touchPrefix + imageName);
                 }
             } else {
                 String imageName = getResources().getString((FlashCardActivity.imageClassList.get(position).getImageName()));
-                ttsManager.initQueue(touch_ + imageName);
+                ttsManager.initQueue(touchPrefix + imageName);
             }
 
 

@@ -48,7 +48,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 
     private ImageView btnMoreApps;
     private ImageView btnRateUs;
-    private ImageView btnExit;
+    private ImageView btnBack;
     private Typeface fontLanguage;
     private ImageView btnCH;
     private ImageView btnEN;
@@ -332,10 +332,9 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         tv.setTypeface(fontLanguage);
 
 
-        // The back image is stored as btnExit but keeps the id btnBack, which onClick handles by
-        // finishing the screen.
-        btnExit = findViewById(R.id.btnBack);
-        btnExit.setOnClickListener(this);
+        // The back image's id btnBack is handled in onClick by finishing the screen.
+        btnBack = findViewById(R.id.btnBack);
+        btnBack.setOnClickListener(this);
 
     }
 
@@ -734,13 +733,13 @@ public class SettingActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                Intent ttsMgr = new Intent();
+                Intent installIntent = new Intent();
                 // Asks the system's text-to-speech engine to let the user install voice data.
                 // Choosing "no" just closes the dialog. Without an installer the failure is only
                 // logged, as in openURL.
-                ttsMgr.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
+                installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
                 try {
-                    startActivity(ttsMgr);
+                    startActivity(installIntent);
                 } catch (ActivityNotFoundException e) {
                     Log.w("", "No text-to-speech data installer");
                 }

@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public class TTSManager {
     private TextToSpeech mTts = null;
-    private Activity mFlashCardActivity;
+    private Activity mActivity;
     private int mactivityType;
     private final List<ImageClass> imageClassList;
 
@@ -29,7 +29,7 @@ public class TTSManager {
     private String mLang;
 
     public TTSManager(Activity ctx, int activityType, List<ImageClass> imageClassList) {
-        this.mFlashCardActivity = ctx;
+        this.mActivity = ctx;
         this.mactivityType = activityType;
         this.imageClassList = imageClassList;
     }
@@ -83,7 +83,7 @@ public class TTSManager {
 
                 if (status == TextToSpeech.SUCCESS) {
 
-                    mLang = LocaleHelper.getLanguage(mFlashCardActivity);
+                    mLang = LocaleHelper.getLanguage(mActivity);
 
                     int result = mTts.setLanguage(getLanguage(mLang));
 
@@ -159,11 +159,11 @@ public class TTSManager {
 
         if (mLang.equals("en")) {
             if (!imageClassList.get(0).isImageNameSoundIDFlag()) {
-                String imageName = mFlashCardActivity.getResources().getString((imageClassList.get(0).getImageName()));
+                String imageName = mActivity.getResources().getString((imageClassList.get(0).getImageName()));
                 this.initQueue(imageName);
             }
         } else {
-            String imageName = mFlashCardActivity.getResources().getString((imageClassList.get(0).getImageName()));
+            String imageName = mActivity.getResources().getString((imageClassList.get(0).getImageName()));
             this.initQueue(imageName);
         }
 
@@ -176,16 +176,16 @@ public class TTSManager {
      */
     public void playObjectSoundWithTouch(int position) {
 
-        String touch_ = mFlashCardActivity.getResources().getString(R.string.touch) + " ";
+        String touchPrefix = mActivity.getResources().getString(R.string.touch) + " ";
 
         if (mLang.equals("en")) {
             if (!imageClassList.get(position).isImageNameSoundIDFlag()) {
-                String imageName = mFlashCardActivity.getResources().getString((imageClassList.get(position).getImageName()));
-                this.initQueue(touch_ + imageName);
+                String imageName = mActivity.getResources().getString((imageClassList.get(position).getImageName()));
+                this.initQueue(touchPrefix + imageName);
             }
         } else {
-            String imageName = mFlashCardActivity.getResources().getString((imageClassList.get(position).getImageName()));
-            this.initQueue(touch_ + imageName);
+            String imageName = mActivity.getResources().getString((imageClassList.get(position).getImageName()));
+            this.initQueue(touchPrefix + imageName);
         }
     }
 

@@ -175,7 +175,7 @@ public class AdManager {
 	 * (nextInt throws) are swallowed, leaving earlier values in place.
 	 */
 	public void readDialogGameFile(){
-		try (BufferedReader dataIS = new BufferedReader(new InputStreamReader(new URL(baseUrl+dialogFileName).openStream()))) {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(baseUrl+dialogFileName).openStream()))) {
 			String data=null;
 			String link = null;
 
@@ -183,27 +183,27 @@ public class AdManager {
 			ArrayList<String> dialogLinks = new ArrayList<>();
 			ArrayList<String> dialogNames = new ArrayList<>();
 
-			int status = Integer.parseInt(dataIS.readLine());
+			int status = Integer.parseInt(reader.readLine());
 			System.err.println("getDialogeNoShow reading flag:"+status);
 			if( status == 0) {
-				promoteCode = Integer.parseInt(dataIS.readLine());
+				promoteCode = Integer.parseInt(reader.readLine());
 				System.err.println("getDialogeNoShow reading:"+promoteCode);
 
 				// this line of the file is skipped
-				dataIS.readLine();
-				data = dataIS.readLine();
+				reader.readLine();
+				data = reader.readLine();
 				int count = Integer.parseInt(data);
 				int n = count;
 				// Links and names are matched by index, so both blocks must hold exactly count
 				// lines.
 				while (n-- > 0) {
-					data = dataIS.readLine();
+					data = reader.readLine();
 					dialogLinks.add(data);
 				}
 
 				n = count;
 				while (n-- > 0) {
-					data = dataIS.readLine();
+					data = reader.readLine();
 					dialogNames.add(data);
 				}
 
@@ -214,7 +214,7 @@ public class AdManager {
 			} else {
 				promoteCode = status;
 				System.err.println("getDialogeNoShow reading 2:"+promoteCode);
-				data = dataIS.readLine();
+				data = reader.readLine();
 				promoteLink = data;
 				promoteAppName = data;
 			}

@@ -26,10 +26,10 @@ public class NewApp extends Activity implements View.OnClickListener {
 	private SharedPreference sharedPreference_isShowNewApp;
 
 	private void startButtonAnimation(ImageView btn) {
-		Animation animationImg2 = AnimationUtils.loadAnimation(this,
+		Animation animation = AnimationUtils.loadAnimation(this,
 				R.anim.zoomin_zoomout_coloringbook);
-		animationImg2.setDuration(800);
-		btn.startAnimation(animationImg2);
+		animation.setDuration(800);
+		btn.startAnimation(animation);
 	}
 
 	/**

@@ -18,10 +18,10 @@ public class Data {
      * imageId, and the last is colorId. For example, Data(2, icon, "a", 5) gives colorSeq 2 and
      * colorId 5. clicked always starts false.
      */
-    public Data(int color, int image, String str, int colorid){
+    public Data(int seq, int image, String text, int colorid){
         imageId=image;
-        txt=str;
-        colorSeq=color;
+        txt=text;
+        colorSeq=seq;
         colorId=colorid;
         clicked=false;
     }

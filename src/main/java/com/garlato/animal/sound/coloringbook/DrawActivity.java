@@ -127,24 +127,24 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                     pendingSave.run();
                 }
             });
-    private void ShowDialogPermissions(int Permission) {
+    private void ShowDialogPermissions(int dialogType) {
         final Dialog dialog = new Dialog(DrawActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.permission_dialog);
 
         TextView textView = dialog.findViewById(R.id.msg);
-        Button btncamera = dialog.findViewById(R.id.dialogbtn_retry);
-        btncamera.setText(getResources().getString(R.string.next));
+        Button retryButton = dialog.findViewById(R.id.dialogbtn_retry);
+        retryButton.setText(getResources().getString(R.string.next));
 
 
-        switch (Permission) {
+        switch (dialogType) {
             case 1:
                 textView.setText(getResources().getString(R.string.msg_save_coloring_pages));
                 break;
             case 2:
                 textView.setText(getResources().getString(R.string.msg_save_coloring_pages2));
-                btncamera.setVisibility(View.VISIBLE);
+                retryButton.setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -160,7 +160,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         // first show gives the Retry text, and once it exceeds 1 a long press opens the app
         // settings instead of asking again.
         if((SharedPreference.getStoragePermissionNeverNew(DrawActivity.this) == 0)){
-            btncamera.setText(getString(R.string.Retry));
+            retryButton.setText(getString(R.string.Retry));
             textView.setText(getString(R.string.msg_save_picture));
         }
 
@@ -171,7 +171,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // A short tap only shows a hint; the action itself needs a long press.
-        btncamera.setOnClickListener(new View.OnClickListener() {
+        retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mediaPlayer.playSound(R.raw.click);
@@ -180,7 +180,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
         });
 
-        btncamera.setOnLongClickListener(new View.OnLongClickListener() {
+        retryButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 dialog.dismiss();
@@ -242,13 +242,13 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Disable Brush side drawer
-     * @param drawerLayout1
+     * @param drawerLayout
      */
-    private void disableBrushDrawer(DrawerLayout drawerLayout1){
-        drawerLayout1.setVisibility(View.GONE);
-        drawerLayout1.setFocusable(false);
-        drawerLayout1.setClickable(false);
-        drawerLayout1.setEnabled(false);
+    private void disableBrushDrawer(DrawerLayout drawerLayout){
+        drawerLayout.setVisibility(View.GONE);
+        drawerLayout.setFocusable(false);
+        drawerLayout.setClickable(false);
+        drawerLayout.setEnabled(false);
     }
 
     /**
@@ -267,13 +267,13 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Disable Color side drawer
-     * @param drawerLayout1
+     * @param drawerLayout
      */
-    private void disableColorDrawer(DrawerLayout drawerLayout1){
-        drawerLayout1.setVisibility(View.GONE);
-        drawerLayout1.setFocusable(false);
-        drawerLayout1.setClickable(false);
-        drawerLayout1.setEnabled(false);
+    private void disableColorDrawer(DrawerLayout drawerLayout){
+        drawerLayout.setVisibility(View.GONE);
+        drawerLayout.setFocusable(false);
+        drawerLayout.setClickable(false);
+        drawerLayout.setEnabled(false);
     }
     private void drawerImplementationForBrush(){
 
@@ -417,24 +417,24 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Enable Brush side drawer
-     * @param drawerLayout1
+     * @param drawerLayout
      */
-    private void enableBrushDrawer(DrawerLayout drawerLayout1){
-        drawerLayout1.setVisibility(View.VISIBLE);
-        drawerLayout1.setFocusable(true);
-        drawerLayout1.setClickable(true);
-        drawerLayout1.setEnabled(true);
+    private void enableBrushDrawer(DrawerLayout drawerLayout){
+        drawerLayout.setVisibility(View.VISIBLE);
+        drawerLayout.setFocusable(true);
+        drawerLayout.setClickable(true);
+        drawerLayout.setEnabled(true);
     }
 
     /**
      * Enable Color side drawer
-     * @param drawerLayout1
+     * @param drawerLayout
      */
-    private void enableColorDrawer(DrawerLayout drawerLayout1){
-        drawerLayout1.setVisibility(View.VISIBLE);
-        drawerLayout1.setFocusable(true);
-        drawerLayout1.setClickable(true);
-        drawerLayout1.setEnabled(true);
+    private void enableColorDrawer(DrawerLayout drawerLayout){
+        drawerLayout.setVisibility(View.VISIBLE);
+        drawerLayout.setFocusable(true);
+        drawerLayout.setClickable(true);
+        drawerLayout.setEnabled(true);
     }
 
     private void findByViewIds(){
@@ -522,9 +522,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(R.raw.click);
-                Intent mctivity = new Intent(DrawActivity.this, ShareUrArt.class);
-                mctivity.putExtra("BitmapImage",CapturePhotoUtils.file.getAbsolutePath());
-                startActivity(mctivity);
+                Intent shareIntent = new Intent(DrawActivity.this, ShareUrArt.class);
+                shareIntent.putExtra("BitmapImage",CapturePhotoUtils.file.getAbsolutePath());
+                startActivity(shareIntent);
             }
             else{
                 finishActivityNoSave();
@@ -632,8 +632,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Replaces the palette with the given list and marks its last item as the default
      */
-    private void refreshData(List<Data> listTest){
-        horizontalAdapter = new HorizontalAdapter(listTest,getApplication());
+    private void refreshData(List<Data> paletteItems){
+        horizontalAdapter = new HorizontalAdapter(paletteItems,getApplication());
         horizontal_recycler_view.setAdapter(horizontalAdapter);
         // The default entry is the last list item; with the reversed horizontal layout and
         // stackFromEnd this places it at the visible start of the palette. For the 23-colour list
@@ -734,14 +734,14 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
      * @param drawerView
      * @param type
      */
-    private void setFillType(DrawerLayout drawerLayout,View drawerView,int type,boolean b){
-        // ispatternClicked is cleared first, then set from b, so the new palette list is bound
+    private void setFillType(DrawerLayout drawerLayout,View drawerView,int type,boolean isPattern){
+        // ispatternClicked is cleared first, then set from isPattern, so the new palette list is bound
         // with the flag already correct.
         ispatternClicked = false;
         drawerLayout.closeDrawer(drawerView);
         MyConstant.TYPE_FILL = type;
         isdraweropenedColor = false;
-        ispatternClicked = b;
+        ispatternClicked = isPattern;
         refreshData(getFillTypeDate(type));
     }
 
@@ -751,7 +751,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         alertDialogBuilder.setTitle(R.string.save_paint)
                 .setNegativeButton(R.string.cancel_bt, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         mediaPlayer.playSound(R.raw.click);
 
                     }
@@ -782,9 +782,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void insertBitmap(){
-        Bitmap decodedByte = MyConstant.selectedImageFromBitmap;
-        if (decodedByte != null) {
-            insertKidBitmap(decodedByte);
+        Bitmap selectedImage = MyConstant.selectedImageFromBitmap;
+        if (selectedImage != null) {
+            insertKidBitmap(selectedImage);
         }
     }
 
@@ -1077,12 +1077,12 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
         alertDialogBuilder.setTitle(R.string.save).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mediaPlayer.playSound(R.raw.click);
             }
         }).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mediaPlayer.playSound(R.raw.click);
                 saveBitmap();
             }
@@ -1096,19 +1096,19 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
         alertDialogBuilder.setTitle(R.string.save).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mediaPlayer.playSound(R.raw.click);
                 finishActivityNoSave();
             }
         }).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mediaPlayer.playSound(R.raw.click);
                 saveBitmapOnBackPressed();
             }
         }).setNeutralButton(getString(R.string.cancel_bt), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mediaPlayer.playSound(R.raw.click);
             }
         });
@@ -1261,7 +1261,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
 
                 // Yes saves the current page, then clears the canvas for index -1 or reloads the
                 // picture otherwise, so a save still waiting for the prompt is dropped.
@@ -1288,7 +1288,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             mediaPlayer.playSound(R.raw.click);
 
             if (index >= 0) {

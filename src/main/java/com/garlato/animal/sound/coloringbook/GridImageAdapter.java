@@ -77,8 +77,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }, 1000);
     }
 
-    private void openUrl(String str) {
-        Uri uri = Uri.parse(str);
+    private void openUrl(String url) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {

@@ -131,22 +131,22 @@ public class ShareUrArt extends Activity implements View.OnClickListener {
     public void shareApp() {
         try {
 
-            String url = CapturePhotoUtils.file.getAbsolutePath();
+            String imagePath = CapturePhotoUtils.file.getAbsolutePath();
             String packName = getPackageName();
 
             // decodeFile returns null for an unreadable file; the resulting exception in compress
             // closes the copy and is caught by the outer catch, so nothing is shared.
-            Bitmap bitmap = BitmapFactory.decodeFile(url);
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 
 
             try {
                 // copy the image into the cache so it can be shared through the FileProvider
-                File file = new File(this.getCacheDir(), "images");
-                file.mkdirs();
+                File imagesDir = new File(this.getCacheDir(), "images");
+                imagesDir.mkdirs();
                 // A fixed file name means each share overwrites the previous copy.
                 String fileName = "image.png";
 
-                try (FileOutputStream streamOut = new FileOutputStream(file + "/" + fileName)) {
+                try (FileOutputStream streamOut = new FileOutputStream(imagesDir + "/" + fileName)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamOut);
                 }
 
@@ -155,8 +155,8 @@ public class ShareUrArt extends Activity implements View.OnClickListener {
             }
 
 
-            File file1 = new File(this.getCacheDir(), "images");
-            File newFile = new File(file1, "image.png");
+            File imagesDir = new File(this.getCacheDir(), "images");
+            File newFile = new File(imagesDir, "image.png");
 
             // The authority must match the provider declared for this package plus
             // ".fileprovider", and cache/images must be among its configured paths, or this throws

@@ -52,16 +52,16 @@ public class MyImageFragment extends Fragment implements View.OnClickListener {
  * Every value goes into arguments so the page can be rebuilt after recreation; the keys must match
  * those read in onCreate.
  */
-public static MyImageFragment newInstance(int posInt, int imageResourceId, int imageResourceRealId, boolean imageSoundIdFlag, int imageSoundId,boolean imageNameSoundIDFlag, int imageNameSoundInt, int imageName, int imageBackgroundColor, int imageType) {
+public static MyImageFragment newInstance(int position, int imageResourceId, int imageResourceRealId, boolean imageSoundIdFlag, int imageSoundId,boolean imageNameSoundIDFlag, int imageNameSoundId, int imageName, int imageBackgroundColor, int imageType) {
     MyImageFragment imageFragment = new MyImageFragment();
     Bundle args = new Bundle();
-    args.putInt("position", posInt);
+    args.putInt("position", position);
     args.putInt("imageResourceId", imageResourceId);
     args.putInt("imageResourceRealId", imageResourceRealId);
     args.putBoolean("imageSoundIdFlag", imageSoundIdFlag);
     args.putInt("imageSoundId", imageSoundId);
     args.putBoolean("imageNameSoundIDFlag", imageNameSoundIDFlag);
-    args.putInt("imageNameSoundID",imageNameSoundInt);
+    args.putInt("imageNameSoundID",imageNameSoundId);
     args.putInt("imageName",imageName);
     args.putInt("imageBackgroundColor",imageBackgroundColor);
     args.putInt("imageType",imageType);

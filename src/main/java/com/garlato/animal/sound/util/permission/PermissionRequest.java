@@ -95,27 +95,27 @@ public class PermissionRequest {
     public void requestPermissionWrite(OnPermissionListener permissionListener) {
         this.permissionListener = permissionListener;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean permissions = false;
+            boolean allGranted = false;
             // Any missing permission stops the loop with false.
             for (String perms : requiredPermissions) {
                 if (hasPermission(perms)) {
                     Log.v("TAG", "Permission " + true);
-                    permissions = true;
+                    allGranted = true;
                 } else {
                     Log.v("TAG", "Permission2 " + false);
-                    permissions = false;
+                    allGranted = false;
                     break;
                 }
 
                 if(perms.equals(Manifest.permission.READ_MEDIA_IMAGES)){
                     if(!hasPermission(perms)){
-                        permissions = false;
+                        allGranted = false;
                         break;
                     }
                 }
             }
             // An empty permission list leaves the flag false and goes to the dialog callback.
-            if (permissions) {
+            if (allGranted) {
                 permissionListener.onUpperVersionPermission(requiredPermissions);
             }else{
                 permissionListener.onPermissionDialog(requiredPermissions);
