@@ -80,8 +80,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
         layoutParams.height = itemHeight;
         layoutParams.setMargins(15, 10, 0, 10);
         view.setLayoutParams(layoutParams);
-        GalleryViewHolder holder = new GalleryViewHolder(view);
-        return holder;
+        return new GalleryViewHolder(view);
     }
 
     @Override
